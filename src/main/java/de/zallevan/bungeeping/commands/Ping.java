@@ -71,9 +71,8 @@ public class Ping extends Command {
 					// and is reported as not found.
 					try {
 						
-						ProxiedPlayer p = (ProxiedPlayer) sender;
 						ProxiedPlayer other = BungeeCord.getInstance().getPlayer(args[0]);
-						p.sendMessage(new TextComponent(Strings.prefix + Strings.ping_other.replace("%player%", other.getName()).replace("%ping%", other.getPing() + "")));
+						sender.sendMessage(new TextComponent(Strings.prefix + Strings.ping_other.replace("%player%", other.getName()).replace("%ping%", other.getPing() + "")));
 						
 					} catch (NullPointerException e) {
 						
